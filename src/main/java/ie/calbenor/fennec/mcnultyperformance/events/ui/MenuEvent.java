@@ -1,0 +1,7 @@
+package ie.calbenor.fennec.mcnultyperformance.events.ui;
+
+/**
+ * Event signalling a menu action
+ */
+public class MenuEvent {
+}
