@@ -1,0 +1,6 @@
+package ie.calbenor.fennec.mcnultyperformance.views.dashboard.fragments;
+
+import android.app.Fragment;
+
+public class EventList extends Fragment {
+}

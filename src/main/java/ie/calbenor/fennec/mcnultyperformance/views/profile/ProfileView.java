@@ -1,0 +1,6 @@
+package ie.calbenor.fennec.mcnultyperformance.views.profile;
+
+import android.app.Activity;
+
+public class ProfileView extends Activity {
+}

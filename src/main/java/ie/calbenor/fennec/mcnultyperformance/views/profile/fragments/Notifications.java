@@ -1,0 +1,6 @@
+package ie.calbenor.fennec.mcnultyperformance.views.profile.fragments;
+
+import android.app.Fragment;
+
+public class Notifications extends Fragment {
+}
