@@ -1,5 +1,7 @@
 package ie.calbenor.fennec.mcnultyperformance.utis;
 
+import com.j256.ormlite.dao.RuntimeExceptionDao;
+
 import ie.calbenor.fennec.mcnultyperformance.Core;
 import ie.calbenor.fennec.mcnultyperformance.R;
 import ie.calbenor.fennec.mcnultyperformance.facades.UserData;
@@ -72,8 +74,9 @@ public class SyncHelper {
         backend.branches(namespace, new Callback<List<Branch>>() {
             @Override
             public void success(List<Branch> branches, Response response) {
+                RuntimeExceptionDao<Branch, String> dao = core.getDao(Branch.class);
                 for (Branch branch : branches) {
-                    core.getDao(Branch.class).createOrUpdate(branch);
+                    dao.createOrUpdate(branch);
                 }
                 if (callback != null) {
                     callback.onFinishSync(branches);
