@@ -67,7 +67,7 @@ public class BasicModule {
     @Provides Branch provideCurrentBranch() {
         // Not scoped, so each injection rereads the id saved under "branch" and picks up a changed
         // selection. The id is the empty string when none is saved.
-        return (Branch) this.core.getDao(Branch.class).queryForId(this.core.preferences.getString("branch", ""));
+        return this.core.getDao(Branch.class).queryForId(this.core.preferences.getString("branch", ""));
     }
 
     /**
@@ -76,7 +76,7 @@ public class BasicModule {
      */
     @Provides User providesCurrentUser(){
         // Same lookup as the branch, keyed by "user" and re-run on every injection.
-        return (User) this.core.getDao(User.class).queryForId(this.core.preferences.getString("user", ""));
+        return this.core.getDao(User.class).queryForId(this.core.preferences.getString("user", ""));
     }
 
     /**
