@@ -37,13 +37,12 @@ implements Provider<AuthenticationController> {
   @Override
   public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
         // Core is needed only for construction, so nothing goes in injectMembersBindings.
-        getBindings.add	(core);
+        getBindings.add(core);
         }
 
   @Override
   public AuthenticationController get() {
-        AuthenticationController result = new AuthenticationController(core.get());
-        return result;
+        return new AuthenticationController(core.get());
         }
 
 }
